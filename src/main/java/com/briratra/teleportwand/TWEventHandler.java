@@ -45,7 +45,7 @@ public class TWEventHandler implements Listener {
     public void teleportDamage(PlayerTeleportEvent event) {
 
         if (!blockDamage) {
-
+            return;
         }
 
         if (event.getCause() == PlayerTeleportEvent.TeleportCause.ENDER_PEARL) {
