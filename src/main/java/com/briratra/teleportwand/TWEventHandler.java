@@ -51,7 +51,8 @@ public class TWEventHandler implements Listener {
         if (event.getCause() == PlayerTeleportEvent.TeleportCause.ENDER_PEARL) {
 
             if (teleportDamageBlock.contains(event.getPlayer())) {
-                event.getPlayer().setNoDamageTicks(1);
+                // Damage is ignored only above half of the 20 maximum no-damage ticks.
+                event.getPlayer().setNoDamageTicks(20);
                 teleportDamageBlock.remove(event.getPlayer());
             }
 

@@ -1,7 +1,7 @@
 // Bukkit API stand-in, and the start: `Server PLUGIN_JAR` loads the plugin (data folder beside the jar),
 // then reads lines: `NAME join [PERMISSION...]`; `NAME /COMMAND [ARG...]` (a NAME not online is the
 // console); `NAME use [block]`, a right-click into the air or on a block with the item in hand;
-// `NAME land`, NAME's pearl lands: 5 damage unless noDamageTicks > 0; `tick N`.
+// `NAME land`, NAME's pearl lands: 5 damage unless noDamageTicks > 10; `tick N`.
 package org.bukkit;
 
 import java.io.*;
@@ -59,7 +59,7 @@ public class Server {
                 }
             } else if (w[1].equals("land")) {
                 server.pluginManager.callEvent(new PlayerTeleportEvent(p, PlayerTeleportEvent.TeleportCause.ENDER_PEARL));
-                if (p.noDamageTicks > 0) {
+                if (p.noDamageTicks > 10) {
                     p.noDamageTicks = 0;
                 } else {
                     p.health -= 5;
